@@ -1,0 +1,25 @@
+// Stand-in for Brigadier's IntegerArgumentType: a whole number within bounds.
+package com.mojang.brigadier.arguments;
+
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+public record IntegerArgumentType(int min, int max) {
+    public static IntegerArgumentType integer(int min, int max) { return new IntegerArgumentType(min, max); }
+
+    public static int getInteger(CommandContext<?> context, String name) {
+        return context.getArgument(name, Integer.class);
+    }
+
+    public int parse(String word) throws CommandSyntaxException {
+        int value;
+        try {
+            value = Integer.parseInt(word);
+        } catch (NumberFormatException e) {
+            throw new CommandSyntaxException("Expected integer, found '" + word + "'");
+        }
+        if (value < min || value > max)
+            throw new CommandSyntaxException("Integer must be between " + min + " and " + max + ", found " + value);
+        return value;
+    }
+}
