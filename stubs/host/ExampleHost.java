@@ -114,7 +114,7 @@ public class ExampleHost {
     }
 
     private void handle(String line, String[] w) throws Exception {
-        double[] n = Arrays.stream(w).skip(1).mapToDouble(s -> s.matches("-?[\\d.]+") ? Double.parseDouble(s) : 0).toArray();
+        double[] n = w[0].matches("tp|mob|click") ? Arrays.stream(w).skip(1).mapToDouble(Double::parseDouble).toArray() : null;
         if (line.startsWith("/"))
             say("command returned " + dispatcher.execute(line.substring(1), playerSource()));
         else if (w[0].equals("console"))
