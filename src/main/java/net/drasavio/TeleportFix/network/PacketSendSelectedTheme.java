@@ -8,8 +8,8 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 
 public record PacketSendSelectedTheme(int index) implements CustomPacketPayload {
-    public static final net.minecraft.resources.ResourceLocation ID =
-            net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("teleportfix", "send_selected_theme");
+    public static final ResourceLocation ID =
+            ResourceLocation.fromNamespaceAndPath("teleportfix", "send_selected_theme");
 
     /**
      * The payload is matched to this type by the "teleportfix:send_selected_theme" ID.
