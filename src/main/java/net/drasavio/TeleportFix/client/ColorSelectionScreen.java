@@ -128,7 +128,7 @@ public class ColorSelectionScreen extends Screen
                         if (mc.player != null)
                             mc.player.connection.sendCommand("teleportfix_theme " + themeIndex);
                         // Closes the screen after any click, even when no player is present.
-                        mc.setScreen((Screen)null);
+                        mc.setScreen(null);
                     })
                     .bounds(sx + (i % 3) * (bw + m),
                             sy + (i / 3) * (bh + m),
