@@ -9,7 +9,7 @@ import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.drasavio.TeleportFix.client.ClientSetup;
 import net.drasavio.TeleportFix.network.NetworkHandler;
 
-@Mod("teleportfix")
+@Mod(TeleportEffectsMod.MODID)
 public class TeleportEffectsMod
 {
     public static final String MODID = "teleportfix";

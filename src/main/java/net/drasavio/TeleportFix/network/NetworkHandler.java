@@ -10,8 +10,9 @@ import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.drasavio.TeleportFix.PlayerEffectSettings;
+import net.drasavio.TeleportFix.TeleportEffectsMod;
 
-@Mod.EventBusSubscriber(modid = "teleportfix", bus = Mod.EventBusSubscriber.Bus.FORGE)
+@Mod.EventBusSubscriber(modid = TeleportEffectsMod.MODID, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class NetworkHandler {
     public static void init() {
     }

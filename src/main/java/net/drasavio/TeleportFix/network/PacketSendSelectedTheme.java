@@ -6,10 +6,11 @@ import net.minecraft.network.codec.ByteBufCodecs;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
+import net.drasavio.TeleportFix.TeleportEffectsMod;
 
 public record PacketSendSelectedTheme(int index) implements CustomPacketPayload {
     public static final ResourceLocation ID =
-            ResourceLocation.fromNamespaceAndPath("teleportfix", "send_selected_theme");
+            ResourceLocation.fromNamespaceAndPath(TeleportEffectsMod.MODID, "send_selected_theme");
 
     /**
      * The payload is matched to this type by the "teleportfix:send_selected_theme" ID.
