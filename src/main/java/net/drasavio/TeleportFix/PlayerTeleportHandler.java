@@ -14,7 +14,6 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
-import net.drasavio.TeleportFix.client.ColorSelectionScreen;
 
 /**
  * Server-side detection of any large jump, whatever caused it.
@@ -54,9 +53,9 @@ public class PlayerTeleportHandler
             ServerLevel lvl    = p.serverLevel();
             int         idx    = PlayerEffectSettings.getColorTheme(p);
             // Stored values outside the table fall back to theme 0 instead of throwing.
-            if (idx < 0 || idx >= ColorSelectionScreen.THEMES.length)
+            if (idx < 0 || idx >= ParticleTheme.THEMES.length)
                 idx = 0;
-            ColorSelectionScreen.ParticleTheme theme = ColorSelectionScreen.THEMES[idx];
+            ParticleTheme theme = ParticleTheme.THEMES[idx];
 
             // build a simple 0.5-radius box at the departure spot
             AABB teleportZone = new AABB(
@@ -102,7 +101,7 @@ public class PlayerTeleportHandler
     /* ===============================================================
        helper - rings of theme particles plus the theme sound
        =============================================================== */
-    private static void spawn(Vec3 pos, ColorSelectionScreen.ParticleTheme th, ServerLevel lvl, boolean departing)
+    private static void spawn(Vec3 pos, ParticleTheme th, ServerLevel lvl, boolean departing)
     {
         // The theme named "None" is matched by name, case-insensitively, and skips both particles
         // and sound.

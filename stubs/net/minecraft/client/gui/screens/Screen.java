@@ -7,8 +7,13 @@ import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.network.chat.Component;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 
 public abstract class Screen {
+    static { // absent on a dedicated server
+        if (FMLEnvironment.dist != Dist.CLIENT) throw new NoClassDefFoundError(Screen.class.getName());
+    }
     protected final Component title;
     protected final Font font = new Font();
     public int width, height;
