@@ -33,10 +33,7 @@ public class TeleportEffectsMod
     @SubscribeEvent
     public void onPlayerClone(PlayerEvent.Clone event)
     {
-        // Only death respawns get the theme copied here.
-        if (event.isWasDeath())
-        {
-            PlayerEffectSettings.clone(event.getOriginal(), event.getEntity());
-        }
+        // Both a death respawn and a return from the End make a new player, so each gets the theme.
+        PlayerEffectSettings.clone(event.getOriginal(), event.getEntity());
     }
 }

@@ -117,13 +117,13 @@ class TeleportFixTest {
     }
 
     @Test
-    void aReturnOrAPlayerWhoNeverChoseLeavesTheCloneWithoutATheme() throws Exception {
+    void aPlayerWhoNeverChoseLeavesTheCloneWithoutAThemeAndAReturnKeepsIt() throws Exception {
         host = ExampleHost.load(Dist.DEDICATED_SERVER);
         host.respawn(true);
         assertFalse(host.player.getPersistentData().contains("TeleportFXTheme"));
         command("teleportfix_theme 6");
         host.respawn(false);
-        assertFalse(host.player.getPersistentData().contains("TeleportFXTheme"));
+        assertEquals(6, PlayerEffectSettings.getColorTheme(host.player));
     }
 
     @Test
