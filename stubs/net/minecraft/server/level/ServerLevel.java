@@ -21,10 +21,10 @@ public class ServerLevel {
                 .filter(filter).toList();
     }
 
-    /** Spread and speed are not simulated. */
+    /** Count 0 sends one particle moving along dx, dy, dz. Spread and speed are not simulated. */
     public void sendParticles(ParticleOptions type, double x, double y, double z, int count, double dx, double dy,
                               double dz, double speed) {
-        for (int i = 0; i < count; i++) particles.add(new Sent(type, new Vec3(x, y, z), 0));
+        for (int i = 0; i < Math.max(count, 1); i++) particles.add(new Sent(type, new Vec3(x, y, z), 0));
     }
 
     public void playSound(Player except, double x, double y, double z, SoundEvent sound, SoundSource source,
