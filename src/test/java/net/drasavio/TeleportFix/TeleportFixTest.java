@@ -109,21 +109,20 @@ class TeleportFixTest {
     }
 
     @Test
-    void deathRespawnKeepsTheTheme() throws Exception {
+    void deathRespawnAndReturnFromTheEndKeepTheTheme() throws Exception {
         host = ExampleHost.load(Dist.DEDICATED_SERVER);
         command("teleportfix_theme 6");
         host.respawn(true);
+        assertEquals(6, PlayerEffectSettings.getColorTheme(host.player));
+        host.respawn(false);
         assertEquals(6, PlayerEffectSettings.getColorTheme(host.player));
     }
 
     @Test
-    void aPlayerWhoNeverChoseLeavesTheCloneWithoutAThemeAndAReturnKeepsIt() throws Exception {
+    void aPlayerWhoNeverChoseLeavesTheCloneWithoutATheme() throws Exception {
         host = ExampleHost.load(Dist.DEDICATED_SERVER);
         host.respawn(true);
         assertFalse(host.player.getPersistentData().contains("TeleportFXTheme"));
-        command("teleportfix_theme 6");
-        host.respawn(false);
-        assertEquals(6, PlayerEffectSettings.getColorTheme(host.player));
     }
 
     @Test
